@@ -43,8 +43,7 @@ public final class PairedDevicesFragment extends BaseFragment {
                 // If the extra is absent, -1 is returned, which never matches the unpaired check
                 // below.
                 int state = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", -1);
-                // 10 is BluetoothDevice.BOND_NONE: the device was unpaired
-                if (state == 10) {
+                if (state == BluetoothDevice.BOND_NONE) {
                     if (device != null) {
                         // If getName returns null, the concatenation produces the text "null"
                         // rather than throwing.

@@ -39,7 +39,7 @@ public final class PairedDevicesFragment extends BaseFragment {
         public final void onReceive(Context context, Intent intent) {
             // A null intent or an unrelated action is ignored.
             if (Objects.equals(intent != null ? intent.getAction() : null, "android.bluetooth.device.action.BOND_STATE_CHANGED")) {
-                BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+                BluetoothDevice device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                 // If the extra is absent, -1 is returned, which never matches the unpaired check
                 // below.
                 int state = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", -1);
@@ -88,7 +88,7 @@ public final class PairedDevicesFragment extends BaseFragment {
             if (pairedSwipeLy != null) {
                 PairedFragmentBinding pairedFragmentBinding = new PairedFragmentBinding((ConstraintLayout) view, pairedListRv, pairedSwipeLy);
                 this.setBinding(pairedFragmentBinding);
-                return (PairedFragmentBinding) this.getBinding();
+                return this.getBinding();
             }
         }
         // id still holds whichever lookup failed, so the message names the view that was actually

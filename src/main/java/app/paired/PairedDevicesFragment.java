@@ -47,9 +47,7 @@ public final class PairedDevicesFragment extends BaseFragment {
                     if (device != null) {
                         // If getName returns null, the concatenation produces the text "null"
                         // rather than throwing.
-                        String string = device.getName() + " 등록 해제";
-                        PairedDevicesFragment pairedDevicesFragment = PairedDevicesFragment.this;
-                        pairedDevicesFragment.removeDevice(device, pairedDevicesFragment.deviceAdapter, string);
+                        removeDevice(device, deviceAdapter, device.getName() + " 등록 해제");
                     }
                 }
             }

@@ -29,7 +29,7 @@ import java.util.Set;
 
 @SuppressLint("MissingPermission")
 public final class PairedDevicesFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     public DeviceAdapter deviceAdapter;
 
@@ -53,10 +53,6 @@ public final class PairedDevicesFragment extends BaseFragment {
             }
         }
     };
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public final void loadBondedDevices() {
         Set<BluetoothDevice> pairedDevices = this.getBluetoothAdapter().getBondedDevices();
